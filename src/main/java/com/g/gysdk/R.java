@@ -187,9 +187,12 @@ public final class R {
 
     public static final class layout {
 
-       public static  int gy_activity_e_login = 2131427414;
-       public static  int gy_activity_e_login_web = 2131427415;
+        public static int gy_activity_e_login = 2131427414;
+
+        public static int gy_activity_e_login_web = 2131427415;
+
         public static int gy_e_login_nav = 2131427416;
+
         public static int gy_progress_dialog = 2131427417;
 
         private layout() {}
